@@ -1,0 +1,15 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum ChatColor {
+	AQUA;
+	
+	@Override
+	public String toString() {
+		return "\u00a7b";
+	}
+	
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return textToTranslate.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-or])", "\u00a7");
+	}
+}
